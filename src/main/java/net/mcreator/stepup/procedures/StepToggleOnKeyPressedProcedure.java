@@ -14,9 +14,8 @@ public class StepToggleOnKeyPressedProcedure {
 		// skips the write, so nothing changes.
 		if (!(entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new StepUpModVariables.PlayerVariables()).IsStepToggled)) {
-			boolean toggleresult = true;
 			entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVariables -> {
-				playerVariables.IsStepToggled = toggleresult;
+				playerVariables.IsStepToggled = true;
 				// Synced after every change so other sides see the new flag.
 				playerVariables.syncPlayerVariables(entity);
 			});
@@ -29,9 +28,8 @@ public class StepToggleOnKeyPressedProcedure {
 		} else {
 			if ((entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new StepUpModVariables.PlayerVariables())).IsStepToggled) {
-				boolean toggleresult2 = false;
 				entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVariables -> {
-					playerVariables.IsStepToggled = toggleresult2;
+					playerVariables.IsStepToggled = false;
 					playerVariables.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player) {
