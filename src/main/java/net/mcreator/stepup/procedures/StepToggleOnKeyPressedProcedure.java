@@ -24,7 +24,6 @@ public class StepToggleOnKeyPressedProcedure {
 				if (!_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Step Up Toggled On."), true);
 			}
-			assert true;
 		} else {
 			if ((entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new StepUpModVariables.PlayerVariables())).IsStepToggled) {
@@ -36,7 +35,6 @@ public class StepToggleOnKeyPressedProcedure {
 					if (!_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("Step Up Toggled Off."), true);
 				}
-				assert true;
 			}
 		}
 	}
