@@ -25,8 +25,8 @@ public class StepToggleOnKeyPressedProcedure {
 					_player.m_5661_(Component.m_237113_("Step Up Toggled On."), true);
 			}
 		} else {
-			if ((entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new StepUpModVariables.PlayerVariables())).IsStepToggled) {
+			if (entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new StepUpModVariables.PlayerVariables()).IsStepToggled) {
 				entity.getCapability(StepUpModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVariables -> {
 					playerVariables.IsStepToggled = false;
 					playerVariables.syncPlayerVariables(entity);
